@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: 6 px a character.
+package net.minecraft.client.gui;
+
+public class Font {
+    public int width(net.minecraft.network.chat.Component text) { return 6 * text.getString().length(); }
+}

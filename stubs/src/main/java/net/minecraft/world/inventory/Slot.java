@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.ItemStack;
+
+public record Slot(SimpleContainer container, int slot, int x, int y) {
+    public ItemStack getItem() { return container.getItem(slot); }
+    public void set(ItemStack stack) { container.setItem(slot, stack); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.network.handling;
+
+public interface IPayloadContext {
+    net.minecraft.world.entity.player.Player player();
+}
