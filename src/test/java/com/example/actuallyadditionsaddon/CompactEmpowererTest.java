@@ -37,7 +37,8 @@ class CompactEmpowererTest {
     }
 
     @Test
-    void theScreenDrawsItsLabels() {
+    void theScreenDrawsItsLabelsAndTheArrowTip() {
         assertEquals(List.of("Compact Empowerer", "Inventory"), render(Example.open(0, 0), 0, 0));
+        assertEquals(0xFF373737, g.image.getRGB(112 + 99 + 14 + 2, 67 + 38 + 4));
     }
 }

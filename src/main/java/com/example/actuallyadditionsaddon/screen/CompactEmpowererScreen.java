@@ -161,7 +161,7 @@ public class CompactEmpowererScreen extends AbstractContainerScreen<CompactEmpow
         // tip at row y+4.
         int arrowX = x + ARROW_WIDTH;
         g.fill(arrowX, y + 3, arrowX + 2, y + ARROW_HEIGHT - 3, 0xFF373737);
-        g.fill(arrowX + 2, y + 4, arrowX + 3, y + ARROW_HEIGHT - 4, 0xFF373737);
+        g.fill(arrowX + 2, y + 4, arrowX + 3, y + ARROW_HEIGHT - 3, 0xFF373737);
     }
 
     private void drawEnergyBar(GuiGraphics g, int x, int y) {
