@@ -218,9 +218,6 @@ public class CompactEmpowererScreen extends AbstractContainerScreen<CompactEmpow
         super.render(g, mouseX, mouseY, partialTick);
         renderTooltip(g, mouseX, mouseY);
 
-        int x = leftPos;
-        int y = topPos;
-
         // Energy Tooltip
         if (isHovering(ENERGY_X, ENERGY_Y, ENERGY_WIDTH, ENERGY_HEIGHT, mouseX, mouseY)) {
             // Build detailed energy tooltip
